@@ -13,9 +13,9 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     public final MainActivity activity;
     public final EditText emailInput;
     public final EditText messageInput;
-    public final b.b.c.g dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public FeedbackSubmitListener(MainActivity mainActivity, EditText emailInput, EditText messageInput, b.b.c.g dialog) {
+    public FeedbackSubmitListener(MainActivity mainActivity, EditText emailInput, EditText messageInput, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = mainActivity;
         this.emailInput = emailInput;
         this.messageInput = messageInput;
@@ -27,12 +27,11 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         EditText editText = this.emailInput;
         EditText editText2 = this.messageInput;
-        b.b.c.r feedbackDialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog feedbackDialog = this.dialog;
         String email = editText.getText().toString();
         String message = editText2.getText().toString();
-        // Because of the && chain, rejection happens only when all three checks fail, so any
-        // address with a dot or an @ passes.
-        if (email.length() < 8 && !email.contains(".") && !email.contains("@")) {
+        // An email is rejected when it is short, or lacks the dot, or lacks the @.
+        if (email.length() < 8 || !email.contains(".") || !email.contains("@")) {
             Toast.makeText(mainActivity, "Enter valid Email", 0).show();
         } else if (message.length() < 15) {
             // Toast duration 1 is the long length; an empty message also fails this check.

@@ -4,7 +4,7 @@ package app.ui;
  * Callback whose status result is ignored.
  */
 public final class MainEventListener implements c.c.b.a.a.v.c_2 {
-    public static final MainEventListener instance = new MainEventListener();
+    public static final MainEventListener INSTANCE = new MainEventListener();
 
     @Override // c.c.b.a.a.v.c_2
     public final void a(c.c.b.a.a.v.b_2 status) {

@@ -4,7 +4,7 @@ package app.ui;
  * Callback whose status result is ignored.
  */
 public final class ResultEventListener implements c.c.b.a.a.v.c_2 {
-    public static final ResultEventListener instance = new ResultEventListener();
+    public static final ResultEventListener INSTANCE = new ResultEventListener();
 
     @Override // c.c.b.a.a.v.c_2
     public final void a(c.c.b.a.a.v.b_2 status) {

@@ -22,7 +22,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.ClearConfirmListener;
 import app.ui.ClearPrefsOnCancelListener;
@@ -50,14 +51,11 @@ import app.ui.WVariableClickListener;
 import app.ui.prefs.AppPreferences;
 import app.util.FieldFiller;
 
-import b.b.c.g;
-import b.b.c.j;
-
 import c.c.b.a.a.e;
 import c.c.b.a.a.f;
 import c.c.b.a.a.h;
 
-public class MainActivity extends j implements View.OnClickListener, View.OnLongClickListener{
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener{
 
     public EditText inputEquation, limitInput;
     public FrameLayout bannerFrame;
@@ -220,10 +218,9 @@ public class MainActivity extends j implements View.OnClickListener, View.OnLong
             return;
 
             case R.id.main_loadExample_iv:
-                g.a_2 builder = new g.a_2(this);
-                AlertController.b_2 exampleParams = builder.a;
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-                exampleParams.e = "Example Questions";
+                builder.setTitle("Example Questions");
 
                 String[] items = new String[]{"1/x","(sin(sqrt(x)+a) * e^sqrt(x)) / sqrt(x)",
                         "cos^3(x)",  "cos^3(x)*sin(x)","sin(x)+x/2", "sqrt(x)",  "cot(x)",  "sin(x)",  "cos(x)",  "tan(x)",
@@ -232,55 +229,45 @@ public class MainActivity extends j implements View.OnClickListener, View.OnLong
 
                 OptionPickListener listener = new OptionPickListener(this, items);
 
-                exampleParams.n = items;
-                exampleParams.p = listener;
-
                 // The first example item starts checked in the single-choice list.
-                exampleParams.s = 0;
-                exampleParams.r = true;
+                builder.setSingleChoiceItems(items, 0, listener);
 
-                g dialog = builder.a();
+                AlertDialog dialog = builder.create();
 
                 dialog.show();
                 return;
 
             case R.id.main_rate_iv:
-                g.a_2 rateBuilder = new g.a_2(this);
-                AlertController.b_2 rateParams = rateBuilder.a;
+                AlertDialog.Builder rateBuilder = new AlertDialog.Builder(this);
 
-                rateParams.e = "Rate us";
+                rateBuilder.setTitle("Rate us");
 
-                rateParams.g = "If you like our app please rate us on play store this will encourage.";
+                rateBuilder.setMessage("If you like our app please rate us on play store this will encourage.");
 
-                rateParams.c = R.drawable.ic_info;
+                rateBuilder.setIcon(R.drawable.ic_info);
 
                 RateClickListener rateListener = new RateClickListener(this);
-                rateParams.h = "Rate";
-                rateParams.i = rateListener;
+                rateBuilder.setPositiveButton("Rate", rateListener);
 
-                rateParams.j = "Later";
-                rateParams.k = ConfirmDismissListener.INSTANCE;
+                rateBuilder.setNegativeButton("Later", ConfirmDismissListener.INSTANCE);
 
-                g rateDialog = rateBuilder.a();
+                AlertDialog rateDialog = rateBuilder.create();
                 rateDialog.show();
                 return;
 
             case R.id.cb_clear_tv:
-                g.a_2 builderClear = new g.a_2(this);
-                AlertController.b_2 clearParams = builderClear.a;
+                AlertDialog.Builder builderClear = new AlertDialog.Builder(this);
 
-                clearParams.e = "Clear Equation";
+                builderClear.setTitle("Clear Equation");
 
-                clearParams.g = "Do you really wants to clear the equation?";
+                builderClear.setMessage("Do you really wants to clear the equation?");
 
                 ClearConfirmListener clearListener = new ClearConfirmListener(MainActivity.this);
-                clearParams.h = "Yes";
-                clearParams.i = clearListener;
+                builderClear.setPositiveButton("Yes", clearListener);
 
-                clearParams.j = "No";
-                clearParams.k = DismissOnClickListener.INSTANCE;
+                builderClear.setNegativeButton("No", DismissOnClickListener.INSTANCE);
 
-                g clearDialog = builderClear.a();
+                AlertDialog clearDialog = builderClear.create();
                 clearDialog.show();
                 return;
 
@@ -503,22 +490,20 @@ public class MainActivity extends j implements View.OnClickListener, View.OnLong
         // for example on the fourth visit.
         if (!dontShow && appCount > 3) {
 
-            g.a_2 freeSliderBuilder1 = new g.a_2(this);
+            AlertDialog.Builder freeSliderBuilder1 = new AlertDialog.Builder(this);
             LayoutInflater layoutInflater1 = LayoutInflater.from(this);
 
             View dialogView1 = layoutInflater1.inflate(R.layout.cust_feedback_layout, null);
 
-            AlertController.b_2 feedbackParams = freeSliderBuilder1.a;
+            freeSliderBuilder1.setOnCancelListener(new ClearPrefsOnCancelListener(this));
 
-            feedbackParams.l = new ClearPrefsOnCancelListener(this);
-
-            feedbackParams.q = dialogView1;
+            freeSliderBuilder1.setView(dialogView1);
 
             EditText editEmail = dialogView1.findViewById(R.id.fd_email_et);
             EditText carEdit = dialogView1.findViewById(R.id.fd_feedback_et);
             Button rentCarBtn = dialogView1.findViewById(R.id.fd_send_btn);
 
-            g freeSliderDialog1 = freeSliderBuilder1.a();
+            AlertDialog freeSliderDialog1 = freeSliderBuilder1.create();
 
             freeSliderDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -680,8 +665,10 @@ public class MainActivity extends j implements View.OnClickListener, View.OnLong
             case R.id.cb_power_tv:
                 symbolPopup.showPopup(new String[]{"^2", "^3", "^4", "^5"}, view);
                 break;
+            default:
+                return false;
         }
-        // Returns false, so the framework still treats the long press as not consumed.
-        return false;
+        // The long press opened its popup, so it is consumed and the release types nothing.
+        return true;
     }
 }

@@ -19,13 +19,13 @@ import app.ui.ResultLogListener;
 import app.ui.ResultWebViewClient;
 import app.ui.prefs.AppPreferences;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.e;
 import c.c.b.a.a.f;
 import c.c.b.a.a.h;
 
-public class ResultActivity extends j {
+public class ResultActivity extends AppCompatActivity {
 
     public FrameLayout bannerFrame;
     public h bannerAd;

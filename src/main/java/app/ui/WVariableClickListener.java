@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torlefen.limitcalculator.MainActivity;
+
+/**
+ * Passes the tapped text view to a_2.j with wrtInput and the dialog.
+ */
+public final class WVariableClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final TextView textView;
+    public final Dialog dialog;
+
+    public WVariableClickListener(MainActivity mainActivity, TextView textView, Dialog dialog) {
+        this.activity = mainActivity;
+        this.textView = textView;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        TextView textView = this.textView;
+        Dialog dialog = this.dialog;
+        c.a.a.a.a_2.j(textView, mainActivity.wrtInput, dialog);
+    }
+}

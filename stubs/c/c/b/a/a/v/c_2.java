@@ -1,0 +1,10 @@
+/*
+ * Plain stand-in for the ads SDK, which is not rebuilt here: it lets the app's code run and shows
+ * no ad.
+ */
+package c.c.b.a.a.v;
+
+/** Initialisation listener. */
+public interface c_2 {
+    void a(b_2 status);
+}
