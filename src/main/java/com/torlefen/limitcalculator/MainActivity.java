@@ -43,11 +43,9 @@ import app.ui.MainFocusListener;
 import app.ui.MainFocusResetListener;
 import app.ui.OperandFillListener;
 import app.ui.OptionPickListener;
-import app.ui.PlusSignClickListener;
 import app.ui.PopupItemListener2;
 import app.ui.RateClickListener;
 import app.ui.VariableFillListener;
-import app.ui.WVariableClickListener;
 import app.ui.prefs.AppPreferences;
 import app.util.FieldFiller;
 
@@ -353,7 +351,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 uTv.setOnClickListener(new OperandFillListener(this, uTv, variableDialog));
                 vTv.setOnClickListener(new CoefficientFillListener(this, vTv, variableDialog));
                 tTv.setOnClickListener(new DivisorFillListener(this, tTv, variableDialog));
-                wTv.setOnClickListener(new WVariableClickListener(this, wTv, variableDialog));
+                wTv.setOnClickListener(new VariableFillListener(this, wTv, variableDialog));
 
                 variableDialog.show();
                 return;
@@ -367,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 TextView minusTv = dialogSigns.findViewById(R.id.minusTv);
                 TextView twoSideTv = dialogSigns.findViewById(R.id.twoSideTv);
 
-                plusTv.setOnClickListener(new PlusSignClickListener(this, plusTv, dialogSigns));
+                plusTv.setOnClickListener(new LimitFillListener(this, plusTv, dialogSigns));
                 twoSideTv.setOnClickListener(new ConstantFillListener(this, twoSideTv, dialogSigns));
                 minusTv.setOnClickListener(new LimitFillListener(this, minusTv, dialogSigns));
 

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
+import android.view.KeyEvent;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintManager;
@@ -119,7 +120,8 @@ public class ResultActivityTest {
         ResultActivity third = open("Two-sided");
         third.preferences.sharedPreferences.edit().putInt("inter_ads_count", 1).commit();
         third.interstitialAd = null;
-        third.onBackPressed();
+        third.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        third.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(third.isFinishing());
         assertEquals(2, third.preferences.sharedPreferences.getInt("inter_ads_count", 0));
     }
