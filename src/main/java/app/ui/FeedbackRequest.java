@@ -1,8 +1,7 @@
 package app.ui;
 
+import com.android.volley.Response;
 import com.torlefen.limitcalculator.MainActivity;
-
-import c.a.b.w.i;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,23 +10,23 @@ import java.util.Map;
  * Form-encoded POST body for feedback; values must hold the email at index 0 and the message at
  * index 1.
  */
-public class FeedbackRequest extends i {
+public class FeedbackRequest extends FeedbackStringRequest {
     public final String[] values;
 
-    public FeedbackRequest(MainActivity mainActivity, int method, String url, c.a.b.p.b_2<String> listener, c.a.b.p.a_2 errorListener, String[] strArr) {
+    public FeedbackRequest(MainActivity mainActivity, int method, String url, FeedbackResponseListener listener, Response.ErrorListener errorListener, String[] strArr) {
         super(method, url, listener, errorListener);
         this.values = strArr;
     }
 
-    @Override // c.a.b.n
-    public Map<String, String> j() {
+    @Override // com.android.volley.Request
+    public Map<String, String> getHeaders() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("Content-Type", "application/x-www-form-urlencoded");
         return hashMap;
     }
 
-    @Override // c.a.b.n
-    public Map<String, String> k() {
+    @Override // com.android.volley.Request
+    public Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("tool", "Limit Calculator App");
         hashMap.put("feedback", "1");

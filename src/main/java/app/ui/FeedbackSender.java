@@ -7,7 +7,7 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.torlefen.limitcalculator.MainActivity;
 
-import c.a.b.w.j;
+import app.util.VolleyCacheDirSupplier;
 
 /**
  * Posts the feedback, values holding the email at index 0 and the message at index 1.
@@ -23,7 +23,7 @@ public final class FeedbackSender implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        RequestQueue queue = new RequestQueue(new DiskBasedCache(new j(this.activity)), new BasicNetwork(new HurlStack()));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(new VolleyCacheDirSupplier(this.activity)), new BasicNetwork(new HurlStack()));
         queue.start();
         queue.add(new FeedbackRequest(this.activity, Request.Method.POST, MainActivity.GET_FEEDBACK_URL_F_N_L(),
                 new FeedbackResponseListener(this.activity), null, this.values));

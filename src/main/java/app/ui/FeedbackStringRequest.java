@@ -1,13 +1,11 @@
-package c.a.b.w;
+package app.ui;
 
-import app.ui.FeedbackResponseListener;
-import app.ui.FeedbackToastRunnable;
-
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.torlefen.limitcalculator.MainActivity;
-
-import c.a.b.l;
-import c.a.b.n;
-import c.a.b.p;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
@@ -16,30 +14,29 @@ import java.util.Map;
  * Request whose response body is decoded to a String and whose cache entry is built from the
  * response headers.
  */
-public class i extends n {
+public class FeedbackStringRequest extends Request<String> {
     /**
-     * Lock guarding reads of the listener field q, so d reads a consistent reference.
+     * Lock guarding reads of the listener field, so deliverResponse reads a consistent reference.
      */
-    public final Object p = new Object();
-    public p.b_2<String> q;
+    public final Object lock = new Object();
+    public FeedbackResponseListener listener;
 
-    public i(int method, String url, p.b_2<String> listener, p.a_2 errorListener) {
+    public FeedbackStringRequest(int method, String url, FeedbackResponseListener listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
-        this.q = listener;
+        this.listener = listener;
     }
 
-    @Override // c.a.b.n
-    public void d(Object o) {
+    @Override // com.android.volley.Request
+    public void deliverResponse(String str) {
         // The listener is copied under the lock and then used outside it, so the callback never
-        // runs while holding p.
-        String str = (String) o;
-        p.b_2<String> listener;
-        synchronized (this.p) {
-            listener = this.q;
+        // runs while holding lock.
+        FeedbackResponseListener listener;
+        synchronized (this.lock) {
+            listener = this.listener;
         }
         if (listener != null) {
             // Feedback was sent: tell the user and stop asking for feedback again.
-            MainActivity activity = ((FeedbackResponseListener) listener).activity;
+            MainActivity activity = listener.activity;
             // A null body skips both the toast and the preference write, so the prompt can still
             // appear later.
             if (str != null) {
@@ -49,25 +46,25 @@ public class i extends n {
         }
     }
 
-    @Override // c.a.b.n
-    public p<String> r(l response) {
+    @Override // com.android.volley.Request
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         String str;
-        c.a.b.b_2.a_2 entry;
+        Cache.Entry entry;
         try {
             // Decodes with the charset named by the headers; if that charset is unsupported, the
             // platform default charset is used instead.
-            str = new String(response.a, b.u.a_2.H(response.b));
+            str = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException unused) {
-            str = new String(response.a);
+            str = new String(response.data);
         }
         long currentTimeMillis = System.currentTimeMillis();
-        Map<String, String> map = response.b;
+        Map<String, String> map = response.headers;
         entry = null;
         if (map != null) {
             String dateHeader = map.get("Date");
             // A missing Date header leaves serverDate at 0, which later turns off the
             // Expires-based lifetime.
-            long serverDate = dateHeader != null ? b.u.a_2.I(dateHeader) : 0L;
+            long serverDate = dateHeader != null ? HttpHeaderParser.parseDateAsEpoch(dateHeader) : 0L;
             String cacheControl = map.get("Cache-Control");
             boolean hasCacheControl = false;
             boolean mustRevalidate = false;
@@ -78,7 +75,7 @@ public class i extends n {
                 String[] split = cacheControl.split(",", 0);
                 for (int index = 0; index < split.length; index++) {
                     String trim = split[index].trim();
-                    // no-cache or no-store stops parsing and skips building an entry, so r returns
+                    // no-cache or no-store stops parsing and skips building an entry, so this returns
                     // a null cache entry.
                     if (trim.equals("no-cache") || trim.equals("no-store")) {
                         noCache = true;
@@ -109,9 +106,9 @@ public class i extends n {
             }
             if (!noCache) {
                 String expiresHeader = map.get("Expires");
-                long expires = expiresHeader != null ? b.u.a_2.I(expiresHeader) : 0L;
+                long expires = expiresHeader != null ? HttpHeaderParser.parseDateAsEpoch(expiresHeader) : 0L;
                 String lastModifiedHeader = map.get("Last-Modified");
-                long lastModified = lastModifiedHeader != null ? b.u.a_2.I(lastModifiedHeader) : 0L;
+                long lastModified = lastModifiedHeader != null ? HttpHeaderParser.parseDateAsEpoch(lastModifiedHeader) : 0L;
                 String eTag = map.get("ETag");
                 long softExpire;
                 long finalExpire;
@@ -139,17 +136,17 @@ public class i extends n {
                     }
                     softExpire = finalExpire;
                 }
-                entry = new c.a.b.b_2.a_2();
-                entry.a = response.a;
-                entry.b = eTag;
-                entry.f = softExpire;
-                entry.e = finalExpire;
-                entry.c = serverDate;
-                entry.d = lastModified;
-                entry.g = map;
-                entry.h = response.c;
+                entry = new Cache.Entry();
+                entry.data = response.data;
+                entry.etag = eTag;
+                entry.softTtl = softExpire;
+                entry.ttl = finalExpire;
+                entry.serverDate = serverDate;
+                entry.lastModified = lastModified;
+                entry.responseHeaders = map;
+                entry.allResponseHeaders = response.allHeaders;
             }
         }
-        return new p<>(str, entry);
+        return Response.success(str, entry);
     }
 }

@@ -1,4 +1,4 @@
-package c.a.b.w;
+package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,17 +16,15 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-import c.a.b.l;
-
 @RunWith(RobolectricTestRunner.class)
-public class iTest {
+public class FeedbackStringRequestTest {
 
     private static Response<String> parse(byte[] body, String... headers) {
         Map<String, String> map = new HashMap<>();
         for (int k = 0; k < headers.length; k += 2) {
             map.put(headers[k], headers[k + 1]);
         }
-        return new i(0, "http://127.0.0.1/", null, null).r(new l(new NetworkResponse(200, body, map, false))).a;
+        return new FeedbackStringRequest(0, "http://127.0.0.1/", null, null).parseNetworkResponse(new NetworkResponse(200, body, map, false));
     }
 
     private static void assertNear(long expected, long actual) {
