@@ -1,13 +1,16 @@
 package app.ui;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Callback whose status result is ignored.
  */
-public final class MainEventListener implements c.c.b.a.a.v.c_2 {
+public final class MainEventListener implements OnInitializationCompleteListener {
     public static final MainEventListener INSTANCE = new MainEventListener();
 
-    @Override // c.c.b.a.a.v.c_2
-    public final void a(c.c.b.a.a.v.b_2 status) {
+    @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+    public final void onInitializationComplete(InitializationStatus status) {
         // The initialization status is not used.
     }
 }

@@ -49,15 +49,16 @@ import app.ui.VariableFillListener;
 import app.ui.prefs.AppPreferences;
 import app.util.FieldFiller;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-import c.c.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, View.OnLongClickListener{
 
     public EditText inputEquation, limitInput;
     public FrameLayout bannerFrame;
-    public h bannerAd;
+    public AdView bannerAd;
     public int focusedField;
     public ListPopup symbolPopup;
     public static final int DEFAULT_VALUE = 0;
@@ -386,16 +387,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setContentView(R.layout.activity_main);
 
-        b.u.a_2.w(this, MainEventListener.INSTANCE);
+        MobileAds.initialize(this, MainEventListener.INSTANCE);
 
         bannerFrame = findViewById(R.id.main_banner_ad_fl);
 
-        bannerAd = new h(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.ads_banner_id));
         bannerFrame.addView(bannerAd);
 
-        e.a_2 requestBuilder1 = new e.a_2();
-        e adRequest1 = new e(requestBuilder1);
+        AdRequest.Builder requestBuilder1 = new AdRequest.Builder();
+        AdRequest adRequest1 = requestBuilder1.build();
 
         Display display = getWindowManager().getDefaultDisplay();
 
@@ -410,11 +411,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // gives 411 dp.
         int adWidth = (int) (widthPixels / density);
 
-        f adSize = f.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         bannerAd.setAdSize(adSize);
 
-        bannerAd.a(adRequest1);
+        bannerAd.loadAd(adRequest1);
 
         // The equation field takes key input first, until a focus listener changes it.
         focusedField = 0;

@@ -21,14 +21,15 @@ import app.ui.prefs.AppPreferences;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.e;
-import c.c.b.a.a.f;
-import c.c.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 public class ResultActivity extends AppCompatActivity {
 
     public FrameLayout bannerFrame;
-    public h bannerAd;
+    public AdView bannerAd;
     public AppPreferences preferences;
     public static final int DEFAULT_VALUE = 0;
     public c.c.b.a.a.x.a_2 interstitialAd;
@@ -37,7 +38,7 @@ public class ResultActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        h.a();
+        AdView.a();
 
         // Counts back presses on the result screen across visits; the count is reset when the
         // feedback dialog clears preferences.
@@ -68,18 +69,18 @@ public class ResultActivity extends AppCompatActivity {
 
         preferences = new AppPreferences(this);
 
-        b.u.a_2.w(this, ResultLogListener.INSTANCE);
+        MobileAds.initialize(this, ResultLogListener.INSTANCE);
 
         bannerFrame = findViewById(R.id.result_banner_ad_fl);
 
-        bannerAd = new h(this);
+        bannerAd = new AdView(this);
 
         bannerAd.setAdUnitId(getString(R.string.ads_banner_id));
 
         bannerFrame.addView(bannerAd);
 
-        e.a_2 requestBuilder1 = new e.a_2();
-        e adRequest1 = new e(requestBuilder1);
+        AdRequest.Builder requestBuilder1 = new AdRequest.Builder();
+        AdRequest adRequest1 = requestBuilder1.build();
 
         Display display = getWindowManager().getDefaultDisplay();
 
@@ -92,16 +93,16 @@ public class ResultActivity extends AppCompatActivity {
 
         int adWidth = (int) (widthPixels / density);
 
-        f adSize = f.a(this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
         bannerAd.setAdSize(adSize);
 
-        bannerAd.a(adRequest1);
+        bannerAd.loadAd(adRequest1);
 
-        b.u.a_2.w(this, ResultEventListener.INSTANCE);
+        MobileAds.initialize(this, ResultEventListener.INSTANCE);
 
-        e.a_2 requestBuilder = new e.a_2();
-        e adRequest = new e(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
 
         // Loads the interstitial now so it may be ready by the time back is pressed; the callback
         // stores the result.

@@ -7,14 +7,15 @@ package c.c.b.a.a.x;
 import android.app.Activity;
 import android.content.Context;
 
-import c.c.b.a.a.e;
+import com.google.android.gms.ads.AdRequest;
+
 import c.c.b.a.a.k;
 
 /** Interstitial: every load reports loaded; showing reports shown, then dismissed. */
 public class a_2 {
     public k callback;
 
-    public static void a(Context context, String adUnitId, e request, b_2 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
         loadCallback.b(new a_2());
     }
 

@@ -2,15 +2,15 @@
  * Plain stand-in for the ads SDK, which is not rebuilt here: it lets the app's code run and shows
  * no ad.
  */
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 /** Ad request. */
-public class e {
-
-    public e(a_2 builder) {
-    }
+public class AdRequest {
 
     /** Builder of the request. */
-    public static class a_2 {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }

@@ -2,15 +2,15 @@
  * Plain stand-in for the ads SDK, which is not rebuilt here: it lets the app's code run and shows
  * no ad.
  */
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 /** Banner size. */
-public class f {
+public class AdSize {
 
     /** Adaptive banner size for a width in dp. */
-    public static f a(Context context, int width) {
-        return new f();
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize();
     }
 }
