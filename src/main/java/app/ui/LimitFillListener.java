@@ -6,8 +6,10 @@ import android.widget.TextView;
 
 import com.torlefen.limitcalculator.MainActivity;
 
+import app.util.FieldFiller;
+
 /**
- * Passes the tapped text view to a_2.j with signText and the dialog.
+ * Passes the tapped text view to FieldFiller.fill with signText and the dialog.
  */
 public final class LimitFillListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -25,6 +27,6 @@ public final class LimitFillListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         TextView textView = this.textView;
         Dialog dialog = this.dialog;
-        c.a.a.a.a_2.j(textView, mainActivity.signText, dialog);
+        FieldFiller.fill(textView, mainActivity.signText, dialog);
     }
 }

@@ -6,8 +6,10 @@ import android.widget.TextView;
 
 import com.torlefen.limitcalculator.MainActivity;
 
+import app.util.FieldFiller;
+
 /**
- * Passes the tapped text view, wrtInput and the dialog to a_2.j.
+ * Passes the tapped text view, wrtInput and the dialog to FieldFiller.fill.
  */
 public final class OperandFillListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -25,6 +27,6 @@ public final class OperandFillListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         TextView textView = this.textView;
         Dialog dialog = this.dialog;
-        c.a.a.a.a_2.j(textView, mainActivity.wrtInput, dialog);
+        FieldFiller.fill(textView, mainActivity.wrtInput, dialog);
     }
 }
