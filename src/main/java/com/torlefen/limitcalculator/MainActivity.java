@@ -43,7 +43,7 @@ import app.ui.MainFocusListener;
 import app.ui.MainFocusResetListener;
 import app.ui.OperandFillListener;
 import app.ui.OptionPickListener;
-import app.ui.PopupItemListener2;
+import app.ui.PopupInsertListener;
 import app.ui.RateClickListener;
 import app.ui.VariableFillListener;
 import app.ui.prefs.AppPreferences;
@@ -395,8 +395,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         bannerAd.setAdUnitId(getString(R.string.ads_banner_id));
         bannerFrame.addView(bannerAd);
 
-        AdRequest.Builder requestBuilder1 = new AdRequest.Builder();
-        AdRequest adRequest1 = requestBuilder1.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
 
         Display display = getWindowManager().getDefaultDisplay();
 
@@ -415,7 +415,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         bannerAd.setAdSize(adSize);
 
-        bannerAd.loadAd(adRequest1);
+        bannerAd.loadAd(adRequest);
 
         // The equation field takes key input first, until a focus listener changes it.
         focusedField = 0;
@@ -472,7 +472,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         inputEquation.setOnFocusChangeListener(new MainFocusResetListener(MainActivity.this));
         limitInput.setOnFocusChangeListener(new MainFocusListener(MainActivity.this));
 
-        symbolPopup = new ListPopup(this, R.layout.layout_custom_popup, new PopupItemListener2(this));
+        symbolPopup = new ListPopup(this, R.layout.layout_custom_popup, new PopupInsertListener(this));
 
 
     }
@@ -489,26 +489,26 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // for example on the fourth visit.
         if (!dontShow && appCount > 3) {
 
-            AlertDialog.Builder freeSliderBuilder1 = new AlertDialog.Builder(this);
-            LayoutInflater layoutInflater1 = LayoutInflater.from(this);
+            AlertDialog.Builder feedbackBuilder = new AlertDialog.Builder(this);
+            LayoutInflater layoutInflater = LayoutInflater.from(this);
 
-            View dialogView1 = layoutInflater1.inflate(R.layout.cust_feedback_layout, null);
+            View feedbackView = layoutInflater.inflate(R.layout.cust_feedback_layout, null);
 
-            freeSliderBuilder1.setOnCancelListener(new ClearPrefsOnCancelListener(this));
+            feedbackBuilder.setOnCancelListener(new ClearPrefsOnCancelListener(this));
 
-            freeSliderBuilder1.setView(dialogView1);
+            feedbackBuilder.setView(feedbackView);
 
-            EditText editEmail = dialogView1.findViewById(R.id.fd_email_et);
-            EditText carEdit = dialogView1.findViewById(R.id.fd_feedback_et);
-            Button rentCarBtn = dialogView1.findViewById(R.id.fd_send_btn);
+            EditText editEmail = feedbackView.findViewById(R.id.fd_email_et);
+            EditText editFeedback = feedbackView.findViewById(R.id.fd_feedback_et);
+            Button sendBtn = feedbackView.findViewById(R.id.fd_send_btn);
 
-            AlertDialog freeSliderDialog1 = freeSliderBuilder1.create();
+            AlertDialog feedbackDialog = feedbackBuilder.create();
 
-            freeSliderDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            rentCarBtn.setOnClickListener(new FeedbackSubmitListener(this, editEmail, carEdit, freeSliderDialog1));
+            sendBtn.setOnClickListener(new FeedbackSubmitListener(this, editEmail, editFeedback, feedbackDialog));
 
-            freeSliderDialog1.show();
+            feedbackDialog.show();
 
             // Clears every key, so feedback_count and inter_ads_count start from zero and the
             // dialog does not show again at once.
@@ -520,12 +520,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * i selects the field as focusedField does; deletes the char before the cursor and leaves the
+     * field selects the field as focusedField does; deletes the char before the cursor and leaves the
      * cursor where it was.
      */
-    public void deleteChar(int i){
+    public void deleteChar(int field){
 
-        if (i==0){
+        if (field == 0){
 
             if (inputEquation.getText().toString().isEmpty()) {
                 return;
@@ -550,7 +550,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         }
 
-        if (i == 1) {
+        if (field == 1) {
 
             if (limitInput.getText().toString().isEmpty()) {
                 return;

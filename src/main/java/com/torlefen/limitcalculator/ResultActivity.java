@@ -79,8 +79,8 @@ public class ResultActivity extends AppCompatActivity {
 
         bannerFrame.addView(bannerAd);
 
-        AdRequest.Builder requestBuilder1 = new AdRequest.Builder();
-        AdRequest adRequest1 = requestBuilder1.build();
+        AdRequest.Builder bannerRequestBuilder = new AdRequest.Builder();
+        AdRequest bannerRequest = bannerRequestBuilder.build();
 
         Display display = getWindowManager().getDefaultDisplay();
 
@@ -97,7 +97,7 @@ public class ResultActivity extends AppCompatActivity {
 
         bannerAd.setAdSize(adSize);
 
-        bannerAd.loadAd(adRequest1);
+        bannerAd.loadAd(bannerRequest);
 
         MobileAds.initialize(this, ResultEventListener.INSTANCE);
 

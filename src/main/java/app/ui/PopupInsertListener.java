@@ -5,10 +5,10 @@ import com.torlefen.limitcalculator.MainActivity;
 /**
  * Inserts the tapped popup item at the cursor of the focused field.
  */
-public final class PopupItemListener2 implements ListPopup.PopupListener, PopupSelectionHandler {
+public final class PopupInsertListener implements ListPopup.PopupListener, PopupSelectionHandler {
     public final MainActivity activity;
 
-    public PopupItemListener2(MainActivity mainActivity) {
+    public PopupInsertListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
