@@ -191,15 +191,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // value deletes nothing.
                 if (focusedField == 0){
 
-                    inputEquation.getText().toString();
-
                     deleteChar(0);
                 }
 
 
                 if (focusedField == 1){
-
-                    limitInput.getText().toString();
 
                     deleteChar(1);
                 }
