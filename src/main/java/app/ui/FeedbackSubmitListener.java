@@ -25,17 +25,15 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        EditText editText = this.emailInput;
-        EditText editText2 = this.messageInput;
         androidx.appcompat.app.AppCompatDialog feedbackDialog = this.dialog;
-        String email = editText.getText().toString();
-        String message = editText2.getText().toString();
+        String email = this.emailInput.getText().toString();
+        String message = this.messageInput.getText().toString();
         // An email is rejected when it is short, or lacks the dot, or lacks the @.
         if (email.length() < 8 || !email.contains(".") || !email.contains("@")) {
-            Toast.makeText(mainActivity, "Enter valid Email", 0).show();
+            Toast.makeText(mainActivity, "Enter valid Email", Toast.LENGTH_SHORT).show();
         } else if (message.length() < 15) {
-            // Toast duration 1 is the long length; an empty message also fails this check.
-            Toast.makeText(mainActivity, "Feedback must be 15 character long", 1).show();
+            // An empty message also fails this check.
+            Toast.makeText(mainActivity, "Feedback must be 15 character long", Toast.LENGTH_LONG).show();
         } else {
             // The dialog is dismissed before sending; the sender gets email then message, in that
             // index order.

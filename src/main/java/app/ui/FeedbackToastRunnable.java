@@ -17,7 +17,6 @@ public final class FeedbackToastRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         MainActivity mainActivity = this.activity;
-        // Duration 0 is the short toast length.
-        Toast.makeText(mainActivity, "Feedback sent successfully", 0).show();
+        Toast.makeText(mainActivity, "Feedback sent successfully", Toast.LENGTH_SHORT).show();
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,14 +23,14 @@ public class ListPopup {
     public interface PopupListener {
     }
 
-    public ListPopup(Context context, int i, PopupListener popupListener) {
+    public ListPopup(Context context, int layoutId, PopupListener popupListener) {
         this.context = context;
         this.listener = popupListener;
         // The layout must have a GridLayout root, because both show methods cast the container to
         // one.
-        this.mPopupContainer = (ViewGroup) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(i, (ViewGroup) null);
+        this.mPopupContainer = (ViewGroup) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layoutId, null);
         // Sizes are wrap-content; true makes the window focusable, so a tap outside closes it.
-        PopupWindow popupWindow = new PopupWindow(this.mPopupContainer, -2, -2, true);
+        PopupWindow popupWindow = new PopupWindow(this.mPopupContainer, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.popupWindow = popupWindow;
         popupWindow.setElevation(10.0f);
     }
@@ -43,12 +44,11 @@ public class ListPopup {
             // The tag repeats the text; the item listeners report it back.
             textView.setTag(str);
             textView.setTextSize(20.0f);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setTextColor(Color.parseColor("#FFFFFF"));
             textView.setPadding(10, 15, 10, 15);
             this.mPopupContainer.addView(textView);
-            ViewGroup viewGroup = this.mPopupContainer;
-            GridLayout gridLayout = (GridLayout) viewGroup;
+            GridLayout gridLayout = (GridLayout) this.mPopupContainer;
             // This inner loop re-attaches listeners to every child after each add, so each item
             // gets a new listener n times; only the last one stays.
             for (int i = 0; i < gridLayout.getChildCount(); i++) {
@@ -68,14 +68,13 @@ public class ListPopup {
             textView.setText(str);
             textView.setTag(str);
             textView.setTextSize(20.0f);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setTextColor(Color.parseColor("#FFFFFF"));
             // Identical to the compact layout except for wider horizontal padding, 30 instead of
             // 10.
             textView.setPadding(30, 15, 30, 15);
             this.mPopupContainer.addView(textView);
-            ViewGroup viewGroup = this.mPopupContainer;
-            GridLayout gridLayout = (GridLayout) viewGroup;
+            GridLayout gridLayout = (GridLayout) this.mPopupContainer;
             for (int i = 0; i < gridLayout.getChildCount(); i++) {
                 View childAt = gridLayout.getChildAt(i);
                 childAt.setOnClickListener(new PopupItemListener(this, childAt));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class PrintClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ResultActivity resultActivity = this.activity;
         WebView webView = resultActivity.webView;
-        PrintManager printManager = (PrintManager) resultActivity.getSystemService("print");
+        PrintManager printManager = (PrintManager) resultActivity.getSystemService(Context.PRINT_SERVICE);
         // The same job name is used both for the print job and for the document adapter.
         String jobName = resultActivity.getString(R.string.app_name) + " Document";
         // Default print attributes leave page size and orientation to the user.
